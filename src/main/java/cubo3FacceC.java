@@ -68,9 +68,14 @@ public class cubo3FacceC extends PApplet {
 
 
     @Override
+    public void settings()
+    {
+     size(500, 500, P3D);
+    }
+
+    @Override
     public void setup()
     {
-     size(500, 500, "processing.core.PGraphics3D");   
      stroke(TRATTO); 
      lights();
      WIDTH2 = width/2;
@@ -93,12 +98,14 @@ public class cubo3FacceC extends PApplet {
         rotateX(-map(mouseY,0,width,0,TWO_PI));
         rotateY(angoloR); 
         scale(DIM);
+        strokeWeight(1.0f/DIM);
 
         for(int i=0;i<numFacce;i++){
           if(facce[i] != null) facce[i].draw();
         } 
 
         popMatrix();
+        strokeWeight(1);
 
         visControllo();
     }
