@@ -29,7 +29,7 @@ public class cubo3FacceCTest {
         clickSu(sketch, 40, 60); // controllo della faccia 4
         assertNotNull(sketch.facce[4]);
         assertTrue(java.util.Arrays.asList(0xFF, 0xFF00, 0xFF0000).contains(sketch.facce[4].c & 0xFFFFFF));
-        for (int i = 0; i < 4; i++) assertNull(sketch.facce[i]);
+        for (int i = 0; i < 6; i++) if (i != 4) assertNull(sketch.facce[i]);
         clickSu(sketch, 40, 60);
         assertNull(sketch.facce[4]);
     }
