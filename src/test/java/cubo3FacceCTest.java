@@ -16,11 +16,10 @@ public class cubo3FacceCTest {
         sketch.dispose();
     }
 
-    static cubo3FacceC clickSu(cubo3FacceC sketch, int x, int y) {
+    static void clickSu(cubo3FacceC sketch, int x, int y) {
         sketch.mouseX = x;
         sketch.mouseY = y;
         sketch.mousePressed();
-        return sketch;
     }
 
     @Test
