@@ -16,7 +16,7 @@ public class cubo3FacceC extends PApplet {
     final int SFONDO=color(CHIARO);
     
     public int nuovoColore(){
-      return COLORI[(int)random(3)];
+      return COLORI[(int)random(COLORI.length)];
     }
 
 
@@ -53,7 +53,7 @@ public class cubo3FacceC extends PApplet {
             nuovoColore()));
     };
 
-    Faccia[] facce = new Faccia[6];
+    Faccia[] facce = new Faccia[numFacce];
     
     final int dimCONTR=20;
     
@@ -89,7 +89,7 @@ public class cubo3FacceC extends PApplet {
         background(SFONDO);
 
         angoloR += deltaR;
-        if (angoloR > 2*PI) angoloR -= 2*PI;
+        if (angoloR > TWO_PI) angoloR -= TWO_PI;
 
         pushMatrix();
 
