@@ -45,13 +45,13 @@ public class cubo3FacceC extends PApplet {
                          { 5,1,0,4 }};
                          
     public Faccia nuovaFaccia(int i) {
-        return (new Faccia(
+        return new Faccia(
             vertici[quadrato[i][0]],
             vertici[quadrato[i][1]],
             vertici[quadrato[i][2]],
             vertici[quadrato[i][3]],
-            nuovoColore()));
-    };
+            nuovoColore());
+    }
 
     Faccia[] facce = new Faccia[numFacce];
     
@@ -118,7 +118,7 @@ public class cubo3FacceC extends PApplet {
         this.x = x;
         this.y = y;
         this.z = z;
-      };
+      }
     }
     
     class Faccia{
@@ -153,16 +153,13 @@ public class cubo3FacceC extends PApplet {
                 fill(SFONDO);
             } else {
                 fill(facce[i].c);
-            };
+            }
             rect(posControlli[i][0], posControlli[i][1], dimCONTR, dimCONTR);
         }
     }
 
     @Override
     public void mousePressed() {
-        int mouseX = this.mouseX;
-        int mouseY = this.mouseY;
-
         for(int i=0;i<numFacce;i++){
           if (mouseX > posControlli[i][0] && mouseX < posControlli[i][2] && // verifica click su minx e massx
             mouseY > posControlli[i][1] && mouseY < posControlli[i][3]) { // verifica click su miny e maxy
