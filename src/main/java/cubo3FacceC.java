@@ -95,7 +95,7 @@ public class cubo3FacceC extends PApplet {
 
         translate(WIDTH2, HEIGHT2);
         
-        rotateX(-map(mouseY,0,width,0,TWO_PI));
+        rotateX(-map(mouseY,0,height,0,TWO_PI));
         rotateY(angoloR); 
         scale(DIM);
         strokeWeight(1.0f/DIM);
